@@ -1,0 +1,8 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+/**
+ * Uses the shared CertificadoCOT layout unchanged.
+ */
+public class Certificado103 extends CertificadoCOT {
+
+}

@@ -1,0 +1,28 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Certificado145 extends CertificadoIRPF {
+	
+	/**
+	 * Counts of 4 or 6 give a single section. Any other count returns an empty list.
+	 */
+	@Override
+	protected List<Apartado> getApartados(int numeroImportes) {
+		
+		List<Apartado> apartados = new ArrayList<>();
+		
+		switch(numeroImportes) {
+			case 4:
+				apartados.add(new Apartado("IMPORTES", false, 4, true));
+				break;
+			case 6:
+				apartados.add(new Apartado("IMPORTES", false, 6, true));
+				break;
+		}
+		
+		return apartados;
+	}
+	
+}

@@ -1,0 +1,26 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Certificado154 extends CertificadoIRPF {
+
+	@Override
+	protected List<Apartado> getApartados(int numeroImportes) {
+
+		List<Apartado> apartados = new ArrayList<Apartado>();
+		// Counts 6 and 9 each give one section of that size; any other count returns an empty
+		// list.
+		switch (numeroImportes) {
+		case 6:
+			apartados.add(new Apartado("IMPORTES", false, 6, true));
+			break;
+
+		case 9:
+			apartados.add(new Apartado("IMPORTES", false, 9, true));
+			break;
+		}
+		return apartados;
+	}
+
+}

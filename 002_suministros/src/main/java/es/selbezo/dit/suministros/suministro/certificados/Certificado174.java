@@ -1,0 +1,26 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Certificado174 extends CertificadoIRPF {
+
+	@Override
+	protected List<Apartado> getApartados(int numeroImportes) {
+
+		List<Apartado> apartados = new ArrayList<Apartado>();
+		// Counts 7 and 11 each give one section of that size; any other count returns an empty
+		// list.
+		switch (numeroImportes) {
+		case 7:
+			apartados.add(new Apartado("IMPORTES", false, 7, true));
+			break;
+
+		case 11:
+			apartados.add(new Apartado("IMPORTES", false, 11, true));
+			break;
+		}
+		return apartados;
+	}
+
+}

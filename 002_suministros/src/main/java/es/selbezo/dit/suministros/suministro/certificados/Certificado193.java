@@ -1,0 +1,31 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Certificado193 extends CertificadoIRPF {
+
+	@Override
+	protected List<Apartado> getApartados(int numeroImportes) {
+
+		List<Apartado> apartados = new ArrayList<Apartado>();
+		// Counts 7, 11 and 12 each give one section of that size; any other count returns an empty
+		// list.
+		switch (numeroImportes) {
+
+		case 7:
+			apartados.add(new Apartado("IMPORTES", false, 7, true));
+			break;
+
+		case 11:
+			apartados.add(new Apartado("IMPORTES", false, 11, true));
+			break;
+
+		case 12:
+			apartados.add(new Apartado("IMPORTES", false, 12, true));
+			break;
+		}
+		return apartados;
+	}
+
+}

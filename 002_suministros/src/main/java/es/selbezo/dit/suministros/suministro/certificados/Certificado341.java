@@ -1,0 +1,8 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+/**
+ * Adds nothing of its own; all rendering is inherited from CertificadoPPE.
+ */
+public class Certificado341 extends CertificadoPPE {
+
+}

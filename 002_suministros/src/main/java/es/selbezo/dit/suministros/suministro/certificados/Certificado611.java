@@ -1,0 +1,28 @@
+package es.selbezo.dit.suministros.suministro.certificados;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Certificado611 extends CertificadoIRPF {
+
+	@Override
+	protected List<Apartado> getApartados(int numeroImportes) {
+
+		List<Apartado> apartados = new ArrayList<Apartado>();
+
+		// Only 6 or 7 amounts are laid out; other counts return an empty list.
+		switch (numeroImportes) {
+		case 6:
+			apartados.add(new Apartado("IMPORTES", false, 6, true));
+			break;
+		case 7:
+			apartados.add(new Apartado("IMPORTES", false, 7, true));
+			break;
+		default:
+		}
+
+		return apartados;
+
+	}
+
+}

@@ -1,0 +1,8 @@
+package es.selbezo.dit.suministros.suministro.registros;
+
+/**
+ * Adds no members; it is a distinct RegistroPPE subtype used only to tell the record kind apart.
+ */
+public class Registro331 extends RegistroPPE {
+
+}
