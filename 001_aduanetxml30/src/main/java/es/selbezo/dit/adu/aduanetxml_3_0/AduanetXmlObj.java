@@ -24,6 +24,8 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
+import net.iharder.Base64;
+
 /**
  * Clase principal del paquete aduanetxml
  */
@@ -489,9 +491,9 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
             try{
                 FileWriter fw = new FileWriter(aduanetxmlProperties);
                 fw.write("ficKeyStore="+PATH+"/micerti.pfx\n");
-                // This default value goes through decodificarClave on load like any other, so it
-                // must be written in the same reversed, encoded form to be usable.
-                fw.write("keyStorePassword=changeit\n");
+                // This default value ("changeit") goes through decodificarClave on load like any
+                // other, so it is written in the same reversed, encoded form.
+                fw.write("keyStorePassword==QXaldmbhh2Y\n");
                 fw.write("httpsProxyHost=\n");
                 fw.write("httpsProxyPort=\n");
                 fw.write("httpsProxyUser=\n");

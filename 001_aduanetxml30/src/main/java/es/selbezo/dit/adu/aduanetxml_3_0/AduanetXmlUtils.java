@@ -81,9 +81,8 @@ public class AduanetXmlUtils {
 			con.setUseCaches(false);
 			con.setDoOutput(true);
 			con.setDoInput(true);
-			// Header name is sent exactly as written, trailing colon included, with an empty
-			// value.
-			con.setRequestProperty("SOAPAction:", "");
+			// SOAPAction header with an empty value.
+			con.setRequestProperty("SOAPAction", "");
 			con.setRequestProperty("content-type", "text/xml;charset=utf-8");
 			return con;
 		} catch (Exception e) {

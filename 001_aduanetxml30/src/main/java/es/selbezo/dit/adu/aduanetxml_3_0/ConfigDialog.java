@@ -22,6 +22,8 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
+import net.iharder.Base64;
+
 /**
  * Swing window for editing the connection settings held in axo and saving them to the properties
  * file given to the constructor.

@@ -242,7 +242,9 @@ public class Firma {
 					log);
 
             // Montamos el objeto DOM dentro de un objeto XMLObject con el fin de ser incluido dentro de la firma
-    		DOMStructure domObject = new DOMStructure(docObj.getFirstChild());	  // el primer hijo es documentElement
+    		// Se importa al documento firmado para que la 3a referencia se resuelva y valide en él
+    		Element eQualifying = (Element) doc.importNode(docObj.getDocumentElement(), true);
+    		DOMStructure domObject = new DOMStructure(eQualifying);
     		// The QualifyingProperties Target "#Firma" matches the signature Id "Firma" given to
     		// newXMLSignature. Both must change together.
     		XMLObject xmlobject = xmlSignatureFactory.newXMLObject(
@@ -255,6 +257,9 @@ public class Firma {
     		
     		// Montamos el elemento DOMSignContext y se le indica el elemento en el que se va insertar
 			DOMSignContext domSignContext = new DOMSignContext(privateKey, eFirmaPadre);
+			// Los atributos Id no son de tipo ID sin DTD: se registran para resolver "#"+Id y "#SignatureProperties"
+			domSignContext.setIdAttributeNS(eFirmaPadre, null, "Id");
+			domSignContext.setIdAttributeNS((Element) eQualifying.getFirstChild(), null, "Id");
 			
 			// The signature element is appended under eFirmaPadre, the root, which is why the
 			// first reference needs the enveloped transform to exclude it from its own digest.

@@ -11,6 +11,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import net.iharder.Base64;
+
 public class ObtenerRespuesta {
 	private AduanetXmlObj axo;
     private Logger log;
@@ -83,7 +85,7 @@ public class ObtenerRespuesta {
                 "<soapenv:Body>" +
                 //import xsd Encabezado
                 "<DetalleV2Ent xmlns=\""+
-                axo.urlNamespaceSoapAdu + "/es/selbezo/dit/adu/bandejaentrada/DetalleV2Ent.xsd\"> " +
+                axo.ADU_NAMESPACE + "/es/selbezo/dit/adu/bandejaentrada/DetalleV2Ent.xsd\"> " +
                 "<clave>" + clave + "</clave>" +
 
                 "</DetalleV2Ent>" +

@@ -147,7 +147,7 @@ public class TextAreaLog {
 			buf.append(' ');
 			
 			buf.append(new StringBuffer(" (")
-				.append(rec.getSourceClassName().substring(27))
+				.append(rec.getSourceClassName().substring(34))
 				.append(".").append(rec.getSourceMethodName()).append(")").toString());
 			buf.append('\n');
 
