@@ -42,8 +42,8 @@ public final class Archivos {
 	 */
 	public static URL getURL(final String nombre) {
 		// The leading slash makes the path absolute, so it resolves from the classpath root rather
-		// than relative to Class's own package.
-		return Class.class.getResource("/".concat(Archivos.getRutaRelativa(nombre)));
+		// than relative to this class's own package.
+		return Archivos.class.getResource("/".concat(Archivos.getRutaRelativa(nombre)));
 	}
 
 	/**
@@ -67,7 +67,7 @@ public final class Archivos {
 	 * @return el stream del archivo.
 	 */
 	public static InputStream getStream(final String nombre) {
-		return Class.class.getResourceAsStream("/".concat(Archivos
+		return Archivos.class.getResourceAsStream("/".concat(Archivos
 				.getRutaRelativa(nombre)));
 	}
 

@@ -43,7 +43,7 @@ public final class Imagenes {
 	 */
 	public static URL getURL(final String nombre) {
 		// The leading slash makes the lookup absolute from the classpath root.
-		return Class.class.getResource("/".concat(Imagenes.getRutaRelativa(nombre)));
+		return Imagenes.class.getResource("/".concat(Imagenes.getRutaRelativa(nombre)));
 	}
 
 	/**
@@ -92,7 +92,7 @@ public final class Imagenes {
 	 * @return el stream del archivo.
 	 */
 	public static InputStream getStream(final String nombre) {
-		return Class.class.getResourceAsStream("/".concat(Imagenes
+		return Imagenes.class.getResourceAsStream("/".concat(Imagenes
 				.getRutaRelativa(nombre)));
 	}
 
