@@ -12,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.security.KeyStore;
 import java.util.Date;
 import java.util.Properties;
@@ -371,7 +372,7 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
             try{
                 FileInputStream fis = new FileInputStream(PATH+File.separatorChar+"ventanas.properties");
                 Properties p = new Properties();
-                p.load(fis);
+                p.load(new InputStreamReader(fis)); // mismo juego de caracteres que el FileWriter que lo escribe ("tamaños")
                 fis.close();
                 // A file without the "posiciones" or "tamaños" key throws NullPointerException,
                 // which the catch below logs, leaving the default layout in place. Values are
@@ -422,7 +423,7 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
             try{
                 FileInputStream fis = new FileInputStream(PATH+File.separatorChar+"ventanasloggers.properties");
                 Properties p = new Properties();
-                p.load(fis);
+                p.load(new InputStreamReader(fis)); // mismo juego de caracteres que el FileWriter que lo escribe ("tamaños")
                 fis.close();
                 String [] posiciones = p.getProperty("posiciones").split("-");
                 String [] tamaños = p.getProperty("tamaños").split("-");
@@ -525,7 +526,7 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
         }
         try{
             FileInputStream fis = new FileInputStream(PATH+File.separatorChar+"aduanetxml.properties");
-            p.load(fis);
+            p.load(new InputStreamReader(fis)); // mismo juego de caracteres que los FileWriter que lo escriben
             fis.close();
         }catch(IOException e){
             logEnvio.severe("No se ha podido leer el fichero de propiedades en "+PATH+File.separatorChar+"aduanetxml.properties");
