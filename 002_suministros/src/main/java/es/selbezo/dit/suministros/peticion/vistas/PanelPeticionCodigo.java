@@ -101,10 +101,9 @@ public class PanelPeticionCodigo extends PanelPeticionVista {
 				FileNameExtensionFilter filtro = new FileNameExtensionFilter(Literales.get("FILTRO_PETICIONES_GUARDAR"), "txt");
 				String ruta = Configuracion.getPropiedad("PETICIONES.RUTA");
 				// Builds the suggested name as "P" + the first 3 characters of the model text +
-				// the date and time, e.g. "P347 2024-03-05 023015". "hh" is a 12-hour clock with
-				// no AM/PM marker. The model text must be at least 3 characters long, or substring
-				// throws.
-				String modelo = "P".concat(peticion.getModelo().toString().substring(0, 3).concat(" ").concat(new SimpleDateFormat("yyyy-MM-dd hhmmss").format(new Date())));
+				// the date and time, e.g. "P347 2024-03-05 143015". "HH" is the 24-hour clock.
+				// The model text must be at least 3 characters long, or substring throws.
+				String modelo = "P".concat(peticion.getModelo().toString().substring(0, 3).concat(" ").concat(new SimpleDateFormat("yyyy-MM-dd HHmmss").format(new Date())));
 				do {
 					panel = new SelectorArchivos(Literales.get("ETIQUETA_DIALOGOGUARDARPETICIONCOMO"), filtro, ruta, modelo, JFileChooser.SAVE_DIALOG);
 					if (panel.isConfirmado()) {
