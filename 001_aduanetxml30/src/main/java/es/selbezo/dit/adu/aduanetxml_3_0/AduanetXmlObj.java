@@ -252,8 +252,8 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
     }
 
     /**
-     * Also run again by the "iniciar" menu action. Each run adds two more log windows and creates
-     * a new monitor, so repeated starts stack up UI elements.
+     * Also run again by the "iniciar" menu action. Each run adds two more log windows, so repeated
+     * starts stack up UI elements; the monitor and the engines are only created once.
      */
     private void iniciar2() throws Exception {
         System.out.println("********** dirAduanetxml: "+dirAduanetxml.getAbsolutePath()+" ***********");
@@ -276,7 +276,9 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
         // The working folders and the monitors are created before the properties are loaded, so
         // the windows appear even when the configuration later fails.
         crearDirectoriosTrabajo();
-        crearMonitoresDirectorios();
+        if(dm==null){
+            crearMonitoresDirectorios();
+        }
 
         // Property, certificate and version checks come before the engines start; if any of them
         // throws, neither engine is created and motorEnvio and motorRespuestas stay null.
@@ -287,14 +289,16 @@ public class AduanetXmlObj implements ActionListener,WindowListener {
             validaVersion(this, logEnvio);
 
             //Iniciamos los motores de envio y recogida de reenviables.
+            if(motorEnvio==null){
             motorEnvio= new MotorEnvio(30,this,logEnvio);
             // The first argument is passed as 30 to the send engine and 300 to the reply engine.
             motorRespuestas= new MotorRespuestas(300,this,logRespuestas);
             motorEnvio.start();
+            }
             // A missing requiereBE property throws NullPointerException here, which is caught
             // below as a general error after motorEnvio has already started. Only "NO", ignoring
-            // case, keeps the reply engine stopped.
-            if(!requiereBE.toUpperCase().equals("NO")){
+            // case, keeps the reply engine stopped; a later start begins it if it never ran.
+            if(!requiereBE.toUpperCase().equals("NO") && motorRespuestas.getState()==Thread.State.NEW){
                 motorRespuestas.start();
             }
 
