@@ -382,15 +382,16 @@ public class AduanetXmlUtils {
 
 		try {
 			StringWriter sw = new StringWriter();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 			byte[] buf = new byte[32000];
 			int leidos = 0;
 			while ((leidos = is.read(buf)) != -1) {
 
-				// Each chunk is decoded on its own, so a multibyte UTF-8 character split across
-				// reads gets corrupted.
-				sw.write(new String(buf, 0, leidos, alfabeto));
+				// The bytes are gathered first and decoded once, so multibyte characters stay whole.
+				baos.write(buf, 0, leidos);
 			}
+			sw.write(baos.toString(alfabeto));
 			sw.flush();
 			return sw.toString();
 		} catch (IOException e) {
