@@ -200,6 +200,7 @@ If error:
    * en el directorio actual de ejecucion.
    */
 	private void descargarVersion(String version, AduanetXmlObj axo){
+		FileOutputStream fos = null;
 
 		try {
 
@@ -275,7 +276,7 @@ If error:
 		   // si ya estaba el fichero se borra primero
   			File fs = new File(axo.dirRaiz.getAbsolutePath() + File.separatorChar + "aduanetxml_" + vers+".jar");
             fs.delete();
-   		    FileOutputStream fos=new FileOutputStream(fs);
+   		    fos=new FileOutputStream(fs);
 			log.severe("Se van a guardar los datos recibidos en el fichero: "+fs.getAbsolutePath());
  			byte[] buf = new byte[32000];
 
@@ -295,6 +296,11 @@ If error:
 			log.severe("Pongase en contacto con el proveedor de la Aplicación.");
 			log.severe(e.getMessage());
 			e.printStackTrace();
+			if (fos != null) {
+				try { fos.close(); } catch (Exception ex) { }
+				new File(axo.dirRaiz.getAbsolutePath() + File.separatorChar + "aduanetxml_" + version.replaceAll("\\.","_") + ".jar").delete();
+			}
+			throw new RuntimeException(e);
 
 		} // try-catch
 
