@@ -81,6 +81,7 @@ public class DirMonitor extends Thread{
 		    for (int i=0; i<directorios.size();i++){
 		       dir = (File)directorios.get(new Integer(i));
 		       fFicheros = dir.listFiles();
+		       if (fFicheros == null) fFicheros = new File[0];
 		       vFicheros = new Vector();
 		       for (int k=0; k < fFicheros.length; k++) {
 		        	if(fFicheros[k].isFile()) {
