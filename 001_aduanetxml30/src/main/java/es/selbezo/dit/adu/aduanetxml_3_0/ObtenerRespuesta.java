@@ -28,11 +28,12 @@ public class ObtenerRespuesta {
 	}
 	
     private void trataDirectorioPdte() {
-        // listFiles returns null if the directory does not exist or cannot be read, and the length
-        // check below would then throw.
+        // listFiles returns null if the directory does not exist or cannot be read, and that case
+        // is treated like an empty directory.
         File[] xmlFics = axo.dirRespuestasPdte.listFiles();
-        if(xmlFics.length <= 0) {
+        if(xmlFics == null || xmlFics.length <= 0) {
             log.severe("RESPUESTAS: No existen respuestas para recuperar de la BANDEJA DE ENTRADA");
+            return;
         }
         // Subdirectories are skipped, and each file's failure is only logged, so one bad response
         // never stops the rest of the batch.
