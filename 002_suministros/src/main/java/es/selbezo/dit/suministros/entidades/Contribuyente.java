@@ -1,5 +1,7 @@
 package es.selbezo.dit.suministros.entidades;
 
+import java.util.Objects;
+
 public class Contribuyente {
 
   private String nif;
@@ -54,11 +56,15 @@ public class Contribuyente {
   @Override
   public Contribuyente clone() {
 
-    // The copy gets its own String objects; new String(null) throws NullPointerException, so all
-    // three fields must be non-null, which the no-argument constructor does not ensure.
-    Contribuyente c = new Contribuyente(new String(nif), new String(nombre), new String(datosPropios));
+    // The copy gets its own String objects; null fields stay null in the copy.
+    Contribuyente c = new Contribuyente(copia(nif), copia(nombre), copia(datosPropios));
 
     return c;
+  }
+
+  private static String copia(String s) {
+
+    return s == null ? null : new String(s);
   }
 
   @Override
@@ -72,19 +78,18 @@ public class Contribuyente {
 
       Contribuyente c = (Contribuyente) obj;
 
-      // Comparison calls equals on the other object's fields, so a null field in either object
-      // throws NullPointerException. hashCode is not overridden to match.
-      if (!c.nif.equals(nif)) {
+      // Fields are compared null-safely. hashCode is not overridden to match.
+      if (!Objects.equals(c.nif, nif)) {
 
         sonIguales = false;
       }
 
-      if (!c.nombre.equals(nombre)) {
+      if (!Objects.equals(c.nombre, nombre)) {
 
         sonIguales = false;
       }
 
-      if (!c.datosPropios.equals(datosPropios)) {
+      if (!Objects.equals(c.datosPropios, datosPropios)) {
 
         sonIguales = false;
       }
