@@ -106,7 +106,7 @@ public class PanelElectorSuministrosCodigo extends PanelElectorSuministrosVista 
 				
 				// A double click confirms even though Aceptar is skipped; clicking an item also
 				// selects it first.
-				if(e.getClickCount() == 2) {
+				if(e.getClickCount() == 2 && modelo != null) {
 					
 					setConfirmado(true);
 					dialogo.dispose();

@@ -164,7 +164,7 @@ public class PanelSelectorSuministrosCodigo extends PanelSelectorSuministrosVist
             public void mouseReleased(java.awt.event.MouseEvent e) {
                 // A double click confirms without pressing Aceptar. It relies on the first click
                 // having already selected, and so stored, the model.
-                if (e.getClickCount() == 2) {
+                if (e.getClickCount() == 2 && modelo != null) {
                     setConfirmado(true);
                     dialogo.dispose();
                 }
