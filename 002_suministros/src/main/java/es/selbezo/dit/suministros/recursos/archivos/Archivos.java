@@ -108,10 +108,8 @@ public final class Archivos {
 		final InputStream is = Archivos.getStream(nombre);
 		if (is != null) {
 			try {
-				bytes = new byte[is.available()];
-				// A single read may return fewer bytes than requested; the remainder of the array
-				// then stays zero.
-				is.read(bytes);
+				// Reads until the end of the stream, since one read call may return only part of the data.
+				bytes = is.readAllBytes();
 			} catch (final IOException e) {
 				e.printStackTrace();
 			}
