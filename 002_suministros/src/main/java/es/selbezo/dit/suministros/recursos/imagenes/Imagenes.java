@@ -130,9 +130,8 @@ public final class Imagenes {
 		final InputStream is = Imagenes.getStream(nombre);
 		if (is != null) {
 			try {
-				bytes = new byte[is.available()];
-				// One read call may fill only part of the array when fewer bytes are available.
-				is.read(bytes);
+				// Reads until the end of the stream, since one read call may return only part of the data.
+				bytes = is.readAllBytes();
 			} catch (final IOException e) {
 				e.printStackTrace();
 			}
