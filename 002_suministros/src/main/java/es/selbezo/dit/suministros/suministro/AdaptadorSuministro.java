@@ -64,6 +64,12 @@ public class AdaptadorSuministro {
 						// The header line is consumed; detection and the record loop then start
 						// from the first data line.
 						linea = buffer.readLine();
+						if (linea == null) {
+							new DialogoAceptar(Literales.get("MSJ_ERRORSUMINISTROSINREGISTROS"),
+									Literales.get("ETIQUETA_ERRORARCHIVOSINREGISTROS"),
+									"warning_32.png");
+							return null;
+						}
 					}
 					if (modelo == null) {
 						// Fallback: the code is taken from the first 5 characters of the last 17
