@@ -59,13 +59,24 @@ abstract class Worker extends SwingWorker<Void, Void>
 		// Buttons are disabled so the user cannot navigate while the job is changing the shown
 		// record.
 		setBotonera(false);
-		doTheJob();
-		// Vuelve al registro que se mostraba antes del trabajo
-		if(indice!=total-1)
-			irA(indice);
-		// This line is reached only when doTheJob() returns normally; if it throws, the buttons
-		// stay disabled.
-		setBotonera(true);
+		try
+		{
+			doTheJob();
+		}
+		catch (RuntimeException e)
+		{
+			e.printStackTrace();
+			throw e;
+		}
+		finally
+		{
+			// Vuelve al registro que se mostraba antes del trabajo
+			if(indice!=total-1)
+				irA(indice);
+			// This line is reached whether doTheJob() returns normally or throws, so the buttons
+			// are enabled again.
+			setBotonera(true);
+		}
 		return null;
 	}
 	
