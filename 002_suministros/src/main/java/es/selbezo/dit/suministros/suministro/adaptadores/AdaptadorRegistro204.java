@@ -72,11 +72,10 @@ public class AdaptadorRegistro204 extends AdaptadorRegistroIRPF {
     private static final int IMPORTE26 = 516;
     private static final int NIFENTIDAD2 = 529;
     /**
-     * After NIF 2 (529 to 538) the code field is 4 characters, 538 to 542, not 3. Amount 27 is
-     * therefore 542 to 554, only 12 characters, before the 16-step pattern resumes at 554.
+     * After NIF 2 (529 to 538) come the 3-character code, 538 to 541, and amount 27, 541 to 554.
      */
     private static final int CODIMPORTE27 = 538;
-    private static final int IMPORTE27 = 542;
+    private static final int IMPORTE27 = 541;
     private static final int CODIMPORTE28 = 554;
     private static final int IMPORTE28 = 557;
     private static final int CODIMPORTE29 = 570;

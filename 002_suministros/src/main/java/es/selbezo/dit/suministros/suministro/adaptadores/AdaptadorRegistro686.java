@@ -70,11 +70,11 @@ public class AdaptadorRegistro686 extends AdaptadorRegistroIRPF {
 	 */
 	private final static int NIFENTIDAD2 = 529;
 	/**
-	 * The code before amount 27 spans 4 characters (538 to 542), so amount 27 is 12 characters
-	 * wide (542 to 554). All other amounts are 13 characters wide.
+	 * The code before amount 27 spans 3 characters (538 to 541), so amount 27 is 13 characters
+	 * wide (541 to 554), like all other amounts.
 	 */
 	private final static int CODIMPORTE27 = 538;
-	private final static int IMPORTE27 = 542;
+	private final static int IMPORTE27 = 541;
 	private final static int CODIMPORTE28 = 554;
 	private final static int IMPORTE28 = 557;
 	private final static int CODIMPORTE29 = 570;

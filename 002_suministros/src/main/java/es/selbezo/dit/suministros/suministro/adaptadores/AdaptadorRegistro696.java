@@ -130,10 +130,10 @@ public class AdaptadorRegistro696 extends AdaptadorRegistroIRPF {
 	private static final int CODIMPORTE27 = 538;
 
 	/**
-	 * Amount 27 is read from 542 to 554, which is 12 characters. Moving this offset shifts only
+	 * Amount 27 is read from 541 to 554, which is 13 characters. Moving this offset shifts only
 	 * that one slice; every other field is anchored by its own constant.
 	 */
-	private static final int IMPORTE27 = 542;
+	private static final int IMPORTE27 = 541;
 
 	private static final int CODIMPORTE28 = 554;
 
