@@ -101,7 +101,7 @@ public class CSVFieldReader implements Iterator<String> {
 					} else {
 						flag = true;
 					}
-				} else if ( c == COMMA ) {
+				} else if ( c == COMMA && flag ) {
 					quote = false;
 					flag = false;
 					break;
