@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.SequenceInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -98,6 +101,14 @@ public class ServicioTest {
 		assertEquals("%PDF-", new String(pdf, 0, 5));
 		String texto = Files.readString(new File(axo.dirBandejaEntrada, pendientes[1] + ".txt").toPath());
 		assertTrue(texto.contains("Declaraci\u00f3n: DEC01") && texto.contains("99999999R JUAN ESPA\u00d1OL ESPA\u00d1OL"), texto);
+
+		// Una respuesta que llega en dos lecturas con la Ñ partida entre ellas
+		byte[] enie = "\u00d1".getBytes(StandardCharsets.UTF_8);
+		assertEquals("\u00d1", AduanetXmlUtils.isToString(new SequenceInputStream(new ByteArrayInputStream(enie, 0, 1),
+				new ByteArrayInputStream(enie, 1, 1)), "utf-8"));
+		// Sin la carpeta de pendientes el ciclo acaba sin excepción y el motor sigue vivo
+		assertTrue(axo.dirRespuestasPdte.delete());
+		new ObtenerRespuesta(axo, log).ejecutar();
 	}
 
 	private static String[] ordenados(File carpeta) {
