@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import es.selbezo.dit.suministros.componentes.DialogoAceptar;
 import es.selbezo.dit.suministros.entidades.Suministro;
 import es.selbezo.dit.suministros.recursos.literales.Literales;
+import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro;
+import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro204;
+import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro686;
+import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro696;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado101;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado120;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado121;
@@ -16,11 +20,13 @@ import es.selbezo.dit.suministros.suministro.registros.Registro101;
 import es.selbezo.dit.suministros.suministro.registros.Registro120;
 import es.selbezo.dit.suministros.suministro.registros.Registro121;
 import es.selbezo.dit.suministros.suministro.registros.Registro131;
+import es.selbezo.dit.suministros.suministro.registros.RegistroIRPF;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -29,6 +35,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.Document;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Ver suministros: lectura del archivo, certificado de cada familia y navegación con los botones
@@ -84,6 +91,28 @@ class AdaptadorSuministroTest {
 		assertNull(lee("sum101-mal.txt"));
 		contestador.join(10000);
 		assertEquals(Literales.get("ETIQUETA_ERRORARCHIVOERRONEO") + ": " + Literales.get("MSJ_ERRORARCHIVOERRONEO"), aviso[0]);
+	}
+
+	@Test
+	void rechazaArchivoConSoloLaCabecera(@TempDir File carpeta) throws Exception {
+		File cabecera = new File(carpeta, "cabecera.txt");
+		Files.writeString(cabecera.toPath(), "INTWEB101\r\n");
+		String[] aviso = new String[1];
+		Thread contestador = new Thread(() -> aviso[0] = contestaAceptar());
+		contestador.setDaemon(true);
+		contestador.start();
+		assertNull(AdaptadorSuministro.getSuministro(cabecera));
+		contestador.join(10000);
+		assertEquals(Literales.get("ETIQUETA_ERRORARCHIVOSINREGISTROS") + ": " + Literales.get("MSJ_ERRORSUMINISTROSINREGISTROS"), aviso[0]);
+	}
+
+	@Test
+	void leeEnteroElImporte27TrasElNifDeLaEntidad2() throws Exception {
+		String linea = " ".repeat(541) + "1234567890123" + " ".repeat(185);
+		for (AdaptadorRegistro adaptador : new AdaptadorRegistro[] { new AdaptadorRegistro204(), new AdaptadorRegistro686(), new AdaptadorRegistro696() }) {
+			assertEquals(adaptador.getLongitudLinea(), linea.length());
+			assertTrue(((RegistroIRPF) adaptador.getRegistro(linea)).getImportes().contains("1234567890123"), adaptador.getClass().getSimpleName());
+		}
 	}
 
 	/** Espera el DialogoAceptar, pulsa su botón y devuelve "título: mensaje". */
