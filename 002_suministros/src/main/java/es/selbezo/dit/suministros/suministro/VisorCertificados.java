@@ -232,13 +232,12 @@ public class VisorCertificados extends JPanel
 			public void actionPerformed(ActionEvent e)
 			{
 				String nombreArchivo = certificado.getTitulo();
-				// This dialog picks a directory, because each record gets its own file there.
-				SelectorArchivos selectorArchivos = new SelectorArchivos(Literales.get("MSJ_DIALOGOEXPORTARFICHEROSPDF"),new FileNameExtensionFilter(Literales.get("ETIQUETA_DIALOGOARCHIVOSPDF"),"pdf"),Configuracion.getPropiedad("PDFS.RUTA"),nombreArchivo,JFileChooser.DIRECTORIES_ONLY);				
+				// A save dialog: the chosen name, the title by default, starts each record's file name.
+				SelectorArchivos selectorArchivos = new SelectorArchivos(Literales.get("MSJ_DIALOGOEXPORTARFICHEROSPDF"),new FileNameExtensionFilter(Literales.get("ETIQUETA_DIALOGOARCHIVOSPDF"),"pdf"),Configuracion.getPropiedad("PDFS.RUTA"),nombreArchivo,JFileChooser.SAVE_DIALOG);				
 				if(selectorArchivos.isConfirmado())
 				{
 					File archivo = selectorArchivos.getArchivo();			
-					// With a directory chosen, getParent() stores the folder above it, not the
-					// chosen one.
+					// getParent() stores the folder the files are written in.
 					Configuracion.setPropiedad("PDFS.RUTA",archivo.getParent());
 					// The user must confirm the overwrite warning before any file is written;
 					// saying no cancels the export.

@@ -15,6 +15,7 @@ import java.io.File;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
@@ -44,7 +45,7 @@ public class PeticionAbrir extends AbstractAction {
 		//Abrir cuadro diálogo
 		String ruta = Configuracion.getPropiedad("PETICIONES.RUTA");
 		// The chooser starts in the last folder used for requests.
-		SelectorArchivos panel = new SelectorArchivos(Literales.get("ETIQUETA_DIALOGOABRIRPETICION"), filtro, ruta, 0);
+		SelectorArchivos panel = new SelectorArchivos(Literales.get("ETIQUETA_DIALOGOABRIRPETICION"), filtro, ruta, JFileChooser.OPEN_DIALOG);
 		
 		//Si se confirma:
 		if(panel.isConfirmado()){

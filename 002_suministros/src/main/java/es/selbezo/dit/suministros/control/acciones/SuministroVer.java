@@ -16,6 +16,7 @@ import java.io.File;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
@@ -48,7 +49,7 @@ public class SuministroVer extends AbstractAction {
 		
 		//Abrir cuadro diálogo
 		String ruta = Configuracion.getPropiedad("SUMINISTROS.RUTA");
-		SelectorArchivos panel = new SelectorArchivos(Literales.get("ETIQUETA_DIALOGOABRIRSUMINISTRO"), filtro, ruta, 0);
+		SelectorArchivos panel = new SelectorArchivos(Literales.get("ETIQUETA_DIALOGOABRIRSUMINISTRO"), filtro, ruta, JFileChooser.OPEN_DIALOG);
 		
 		//Si se confirma:
 		if(panel.isConfirmado()){
