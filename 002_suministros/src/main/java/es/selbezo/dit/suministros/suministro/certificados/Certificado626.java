@@ -10,8 +10,8 @@ public class Certificado626 extends CertificadoIRPF {
 
 		List<Apartado> apartados = new ArrayList<Apartado>();
 
-		// The 34 amounts are split as 13 + 8 + 5 + 5 + 3 in this order, the two entity sections
-		// carrying their own titles; other counts give no sections.
+		// The 34 amounts and the two entity NIFs are split as 13 + 8 + 5 + 5 + 5 in this order, the
+		// two entity sections carrying their own titles; other counts give no sections.
 		switch (numeroImportes) {
 		case 34:
 			apartados.add(new Apartado("IMPORTES", false, 13, true));
