@@ -86,7 +86,7 @@ If error:
 			respuesta = AduanetXmlUtils.enviaSoap(urlString, docLista, log, axo);
 
 
-			Element envelope = (Element)respuesta.getDocumentElement();
+			Element envelope = respuesta.getDocumentElement();
 			Element body = AduanetXmlUtils.getHijo(envelope, "Body", "http://schemas.xmlsoap.org/soap/envelope/");
 			Node respuestaEl = body.getFirstChild();
 

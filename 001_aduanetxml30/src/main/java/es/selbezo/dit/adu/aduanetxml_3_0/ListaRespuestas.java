@@ -97,7 +97,7 @@ public class ListaRespuestas {
 				"http://schemas.xmlsoap.org/soap/envelope/");
 
 		// El primer hijo del Body es la respuesta o un Fault
-		Node respuestaEl = (Node) body.getFirstChild();
+		Node respuestaEl = body.getFirstChild();
 
 		// Si el nodo no es una respuesta es que es un FAULT
 		if (respuestaEl.getLocalName().equals("Fault")) {

@@ -443,7 +443,7 @@ public class PanelProxys extends JPanel
         {
             // The dialog is only constructed here. Its constructor is what shows it, with the
             // collected messages and a warning icon.
-            new DialogoAceptar(new String(mensaje.toString()),Literales.get("PNL_CFG_DLG_ERROR_TITULO"),"warning_32.png");
+            new DialogoAceptar(mensaje.toString(),Literales.get("PNL_CFG_DLG_ERROR_TITULO"),"warning_32.png");
         }
         return panelValido;
     }

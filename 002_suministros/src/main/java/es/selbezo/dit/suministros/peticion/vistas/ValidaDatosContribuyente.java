@@ -49,7 +49,7 @@ public class ValidaDatosContribuyente {
         vista.txtDatos.setText(vista.txtDatos.getText().trim());
         if (!valor) {
             // All errors are shown together in a single warning dialog.
-            new DialogoAceptar(new String(mensaje.toString()), Literales.get("MSJ_ERRORCONTRIBUYENTE"),"warning_32.png");
+            new DialogoAceptar(mensaje.toString(), Literales.get("MSJ_ERRORCONTRIBUYENTE"),"warning_32.png");
         }
         return valor;
     }
