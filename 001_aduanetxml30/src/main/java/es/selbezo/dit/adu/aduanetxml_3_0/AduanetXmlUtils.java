@@ -381,7 +381,6 @@ public class AduanetXmlUtils {
 	public static String isToString(InputStream is, String alfabeto) throws AduanetXmlException {
 
 		try {
-			StringWriter sw = new StringWriter();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
 			byte[] buf = new byte[32000];
@@ -391,9 +390,7 @@ public class AduanetXmlUtils {
 				// The bytes are gathered first and decoded once, so multibyte characters stay whole.
 				baos.write(buf, 0, leidos);
 			}
-			sw.write(baos.toString(alfabeto));
-			sw.flush();
-			return sw.toString();
+			return baos.toString(alfabeto);
 		} catch (IOException e) {
 			throw (AduanetXmlException) new AduanetXmlException(AduanetXmlException.ERROR_AL_LEER_IS).initCause(e);
 		}

@@ -200,6 +200,7 @@ If error:
    * en el directorio actual de ejecucion.
    */
 	private void descargarVersion(String version, AduanetXmlObj axo){
+		File fs = null;
 		FileOutputStream fos = null;
 
 		try {
@@ -274,7 +275,7 @@ If error:
 		   InputStream is = con.getInputStream();
    		   // Abre el fichero donde se van a guardar los datos
 		   // si ya estaba el fichero se borra primero
-  			File fs = new File(axo.dirRaiz.getAbsolutePath() + File.separatorChar + "aduanetxml_" + vers+".jar");
+  			fs = new File(axo.dirRaiz.getAbsolutePath() + File.separatorChar + "aduanetxml_" + vers+".jar");
             fs.delete();
    		    fos=new FileOutputStream(fs);
 			log.severe("Se van a guardar los datos recibidos en el fichero: "+fs.getAbsolutePath());
@@ -298,7 +299,7 @@ If error:
 			e.printStackTrace();
 			if (fos != null) {
 				try { fos.close(); } catch (Exception ex) { }
-				new File(axo.dirRaiz.getAbsolutePath() + File.separatorChar + "aduanetxml_" + version.replaceAll("\\.","_") + ".jar").delete();
+				fs.delete();
 			}
 			throw new RuntimeException(e);
 
