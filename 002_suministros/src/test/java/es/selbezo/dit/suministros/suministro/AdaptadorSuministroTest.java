@@ -10,12 +10,14 @@ import es.selbezo.dit.suministros.entidades.Suministro;
 import es.selbezo.dit.suministros.recursos.literales.Literales;
 import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro;
 import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro204;
+import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro320;
 import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro686;
 import es.selbezo.dit.suministros.suministro.adaptadores.AdaptadorRegistro696;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado101;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado120;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado121;
 import es.selbezo.dit.suministros.suministro.certificados.Certificado131;
+import es.selbezo.dit.suministros.suministro.certificados.Certificado320;
 import es.selbezo.dit.suministros.suministro.registros.Registro101;
 import es.selbezo.dit.suministros.suministro.registros.Registro120;
 import es.selbezo.dit.suministros.suministro.registros.Registro121;
@@ -113,6 +115,15 @@ class AdaptadorSuministroTest {
 			assertEquals(adaptador.getLongitudLinea(), linea.length());
 			assertTrue(((RegistroIRPF) adaptador.getRegistro(linea)).getImportes().contains("1234567890123"), adaptador.getClass().getSimpleName());
 		}
+	}
+
+	@Test
+	void muestraElNifDelFondoEnElCertificado320() throws Exception {
+		String linea = String.format("%-81s%-124s%-59s%-70s", "12345678Z", "A11111111", "B22222222", "V33333333");
+		Certificado320 certificado = new Certificado320();
+		SwingUtilities.invokeAndWait(() -> certificado.setRegistro(new AdaptadorRegistro320().getRegistro(linea)));
+		Document pagina = certificado.paginas.get(0).getDocument();
+		assertTrue(pagina.getText(0, pagina.getLength()).contains("V33333333"));
 	}
 
 	/** Espera el DialogoAceptar, pulsa su botón y devuelve "título: mensaje". */

@@ -63,8 +63,7 @@ public class Certificado320 extends CertificadoDIP {
 		valores.add(registro320.getRazonSocialEntGest());
 
 		etiquetas.add(nbsp("NIF Fondo:"));
-		// The fund NIF row shows the same value as the depository entity NIF row.
-		valores.add(registro320.getNifEntidadDepositaria());
+		valores.add(registro320.getNifFondo());
 
 		etiquetas.add(nbsp("Razón social Fondo:"));
 		valores.add(registro320.getRazonSocialFondo());
