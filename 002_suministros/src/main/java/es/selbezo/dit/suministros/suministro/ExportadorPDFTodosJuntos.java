@@ -5,6 +5,7 @@ import com.lowagie.text.DocumentException;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfWriter;
 
+import es.selbezo.dit.suministros.componentes.DialogoAceptar;
 import es.selbezo.dit.suministros.recursos.literales.Literales;
 
 import java.io.File;
@@ -48,8 +49,10 @@ class ExportadorPDFTodosJuntos extends Worker {
 			writer.close();
 		} catch (final FileNotFoundException e1) {
 			e1.printStackTrace();
+			new DialogoAceptar(Literales.get("MSJ_ERRORESCRIBIRFICHERO"), Literales.get("ETIQUETA_DIALOGOESCRIBIRFICHERO"), "warning_32.png");
 		} catch (final DocumentException e1) {
 			e1.printStackTrace();
+			new DialogoAceptar(Literales.get("MSJ_ERRORESCRIBIRFICHERO"), Literales.get("ETIQUETA_DIALOGOESCRIBIRFICHERO"), "warning_32.png");
 		}
 		progreso.done();
 	}

@@ -4,6 +4,7 @@ import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfWriter;
 
+import es.selbezo.dit.suministros.componentes.DialogoAceptar;
 import es.selbezo.dit.suministros.recursos.literales.Literales;
 
 import java.io.File;
@@ -27,8 +28,8 @@ class ExportadorPDFTodosSeparados extends Worker {
 		progreso.init(Literales.get("BAR_EXPORTANDO"));
 		int cert = 0;
 		try {
-			// cert is declared outside the loop, so a failure stops the remaining exports while
-			// files already written stay.
+			// cert is declared outside the loop, so a failure stops the remaining exports, tells the
+			// user, and files already written stay.
 			for (; cert < total; cert++) {
 				progreso.setProgress(cert * 100 / total);
 				irA(cert);
@@ -46,6 +47,7 @@ class ExportadorPDFTodosSeparados extends Worker {
 			}
 		} catch (final Exception ee) {
 			ee.printStackTrace();
+			new DialogoAceptar(Literales.get("MSJ_ERRORESCRIBIRFICHERO"), Literales.get("ETIQUETA_DIALOGOESCRIBIRFICHERO"), "warning_32.png");
 		}
 		progreso.done();
 	}

@@ -7,10 +7,12 @@ import com.lowagie.text.pdf.PdfReader;
 
 import es.selbezo.dit.suministros.VentanaPrincipal;
 import es.selbezo.dit.suministros.entidades.Suministro;
+import es.selbezo.dit.suministros.recursos.literales.Literales;
 
 import java.awt.print.PrinterJob;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.List;
 
 import javax.print.StreamPrintService;
 import javax.swing.SwingUtilities;
@@ -71,6 +73,20 @@ class VisorCertificadosTest {
 		ejecuta(new ExportadorPDFTodosSeparados(visor, new File(carpeta, titulo)));
 		for (String nif : new String[] { "12345678Z", "11111111H" }) {
 			assertTrue(contiene(new PdfReader(new File(carpeta, titulo + " - " + nif + ".pdf").getPath()), 1, nif), nif);
+		}
+	}
+
+	@Test
+	void avisaCuandoNoPuedeEscribirElPdf(@TempDir File carpeta) throws Exception {
+		File destino = new File(carpeta, "no-existe/certificado.pdf");
+		for (SwingWorker<Void, Void> exportador : List.of(new ExportadorPDFIndividual(visor, destino), new ExportadorPDFTodosJuntos(visor, destino), new ExportadorPDFTodosSeparados(visor, destino))) {
+			String[] aviso = new String[1];
+			Thread contestador = new Thread(() -> aviso[0] = AdaptadorSuministroTest.contestaAceptar());
+			contestador.setDaemon(true);
+			contestador.start();
+			ejecuta(exportador);
+			contestador.join(10000);
+			assertEquals(Literales.get("ETIQUETA_DIALOGOESCRIBIRFICHERO") + ": " + Literales.get("MSJ_ERRORESCRIBIRFICHERO"), aviso[0], exportador.getClass().getSimpleName());
 		}
 	}
 
