@@ -11,8 +11,9 @@ public class Certificado196 extends CertificadoIRPF {
 		List<Apartado> apartados = new ArrayList<Apartado>();
 		switch (numeroImportes) {
 
-		// The section sizes 4+5+5+7 must add up to 19, and the order of the sections is kept. Any
-		// other count returns an empty list.
+		// The section sizes 4+5+5+7 add up to 21: the 19 amounts plus the two titular lines that
+		// open the titled sections. The order of the sections is kept. Any other count returns an
+		// empty list.
 		case 19:
 			apartados.add(new Apartado("IMPORTES", false, 4, false));
 			apartados.add(new Apartado("IMPORTES Titular actividad agrícola en estimación directa", true, 5,

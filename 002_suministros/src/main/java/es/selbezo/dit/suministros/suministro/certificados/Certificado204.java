@@ -11,7 +11,8 @@ public class Certificado204 extends CertificadoIRPF {
 		List<Apartado> apartados = new ArrayList<Apartado>();
 		switch (numeroImportes) {
 
-		// The section sizes 12+9+6+6+5 must add up to 36, and the order of the sections is kept.
+		// The section sizes 12+9+6+6+5 add up to 38: the 36 amounts plus the NIF line that opens
+		// each titled section. The order of the sections is kept.
 		// The two titled sections of 6 cover entity 1 and entity 2. Any other count returns an
 		// empty list.
 		case 36:

@@ -10,7 +10,8 @@ public class Certificado606 extends CertificadoIRPF {
 
 		List<Apartado> apartados = new ArrayList<Apartado>();
 
-		// The 22 amounts are split as 5 + 6 + 8 + 5, in this order; other counts give no sections.
+		// The 22 amounts and the two titular lines are split as 5 + 6 + 8 + 5, in this order; other
+		// counts give no sections.
 		switch (numeroImportes) {
 		case 22:
 			apartados.add(new Apartado("IMPORTES", false, 5, false));
